@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3 to 8: each call reaches the managed handler that it is registered under.
+ * Each call reaches the managed handler that it is registered under.
  */
 @RunWith (RobolectricTestRunner.class)
 public class PeersTest

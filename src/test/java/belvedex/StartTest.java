@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: Android's part of launching the game, and jobs 1 and 2's test.
+ * The start: Android's part of launching the game, and its lifecycle.
  */
 @RunWith (RobolectricTestRunner.class)
 public class StartTest
