@@ -58,8 +58,8 @@ public class PeersTest
 		String failed = handle ("GetOnConnectionFailed_Lcom_google_android_gms_common_ConnectionResult_Handler") + " [" + result + "]";
 		handle ("GetOnConnected_Landroid_os_Bundle_Handler");
 		handle ("GetOnConnectionSuspended_IHandler");
-		((GoogleApiClient.ConnectionCallbacks) activity).onConnected (hint);
-		((GoogleApiClient.ConnectionCallbacks) activity).onConnectionSuspended (GoogleApiClient.ConnectionCallbacks.CAUSE_NETWORK_LOST);
+		activity.onConnected (hint);
+		activity.onConnectionSuspended (GoogleApiClient.ConnectionCallbacks.CAUSE_NETWORK_LOST);
 		((GoogleApiClient.OnConnectionFailedListener) activity).onConnectionFailed (result);
 		((GooglePlayServicesClient.OnConnectionFailedListener) activity).onConnectionFailed (result);
 		assertEquals (List.of ("GetOnConnected_Landroid_os_Bundle_Handler [" + hint + "]", "GetOnConnectionSuspended_IHandler [2]", failed, failed), reached);
